@@ -1,0 +1,5 @@
+package com.wellafen.mytwitter.controle;
+
+public interface ControladorMensagemIF {
+
+}
