@@ -2,7 +2,7 @@ package com.wellafen.mytwitter.armazenamento;
 
 import com.wellafen.mytwitter.modelo.Usuario;
 
-import java.util.List;
+import java.util.Map;
 
 /**
  * Storage contract for users; inserting may be refused with UsuarioExistenteException.
@@ -11,9 +11,9 @@ public interface RepositorioUsuariosIF {
 
     public void inserirUsuario(Usuario usuario) throws UsuarioExistenteException;
 
-    public void removerUsuario() throws UsuarioInexistenteException;
+    public void removerUsuario(Usuario usuario) throws UsuarioInexistenteException;
 
-    public List<Usuario> getUsuarios();
+    public Map<String, Usuario> getUsuarios();
 
     public Usuario getUsuarioPorEmail(String email);
 }
