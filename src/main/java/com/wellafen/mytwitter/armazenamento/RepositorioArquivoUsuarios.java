@@ -40,15 +40,18 @@ public class RepositorioArquivoUsuarios implements RepositorioUsuariosIF {
 
     public void inserirUsuario(Usuario usuario) {
         usuarios.put(usuario.getEmail(), usuario);
-        try {
-            salvarDados();
-        } catch (IOException ex) {
-            Logger.getLogger(RepositorioArquivoUsuarios.class.getName()).log(Level.SEVERE, null, ex);
-        }
+        salvarRegistrandoFalha();
     }
 
     public void removerUsuario(Usuario usuario) {
         usuarios.remove(usuario.getEmail());
+        salvarRegistrandoFalha();
+    }
+
+    /**
+     * Saves after a change; a failed save is only logged, as in ControladorUsuario.
+     */
+    private void salvarRegistrandoFalha() {
         try {
             salvarDados();
         } catch (IOException ex) {
