@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,22 +41,22 @@ public class RepositorioArquivoUsuarios implements RepositorioUsuariosIF {
 
     public void inserirUsuario(Usuario usuario) {
         usuarios.put(usuario.getEmail(), usuario);
-        salvarRegistrandoFalha();
+        salvarLancandoFalha();
     }
 
     public void removerUsuario(Usuario usuario) {
         usuarios.remove(usuario.getEmail());
-        salvarRegistrandoFalha();
+        salvarLancandoFalha();
     }
 
     /**
-     * Saves after a change; a failed save is only logged, as in ControladorUsuario.
+     * Saves after a change; a failed save throws UncheckedIOException, as in ControladorUsuario.
      */
-    private void salvarRegistrandoFalha() {
+    private void salvarLancandoFalha() {
         try {
             salvarDados();
         } catch (IOException ex) {
-            Logger.getLogger(RepositorioArquivoUsuarios.class.getName()).log(Level.SEVERE, null, ex);
+            throw new UncheckedIOException(ex);
         }
     }
 

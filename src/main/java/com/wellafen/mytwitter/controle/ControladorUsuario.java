@@ -8,10 +8,9 @@ import com.wellafen.mytwitter.modelo.Usuario;
 import com.wellafen.mytwitter.modelo.UsuarioNaoSeguidoException;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Collection;
 import java.util.Map;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 /**
  * Applies user rules before reaching the file repository; follow, unfollow and message changes are
@@ -71,12 +70,12 @@ public class ControladorUsuario implements ControladorUsuarioIF {
         }
         seguidor.seguirUsuario(seguido);
 
-        // The change is already made in memory; a failed save is only logged, so the caller sees
-        // no error and the file may lag behind.
+        // The change is already made in memory; a failed save is thrown to the caller as an
+        // UncheckedIOException.
         try {
             repUsuarios.salvarDados();
         } catch (IOException ex) {
-            Logger.getLogger(ControladorUsuario.class.getName()).log(Level.SEVERE, null, ex);
+            throw new UncheckedIOException(ex);
         }
 
     }
@@ -92,19 +91,19 @@ public class ControladorUsuario implements ControladorUsuarioIF {
         try {
             repUsuarios.salvarDados();
         } catch (IOException ex) {
-            Logger.getLogger(ControladorUsuario.class.getName()).log(Level.SEVERE, null, ex);
+            throw new UncheckedIOException(ex);
         }
     }
 
     /**
-     * The message is added to the sender before saving; an IOException is logged, not thrown.
+     * The message is added to the sender before saving; a failed save throws UncheckedIOException.
      */
     public void enviarMensagem(Usuario enviador, Mensagem mensagem) {
         enviador.enviarMensagem(mensagem);
         try {
             repUsuarios.salvarDados();
         } catch (IOException ex) {
-            Logger.getLogger(ControladorUsuario.class.getName()).log(Level.SEVERE, null, ex);
+            throw new UncheckedIOException(ex);
         }
     }
 }

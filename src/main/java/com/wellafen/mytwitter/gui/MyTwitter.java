@@ -9,6 +9,7 @@ import com.wellafen.mytwitter.modelo.Mensagem;
 import com.wellafen.mytwitter.modelo.Usuario;
 import com.wellafen.mytwitter.modelo.UsuarioNaoSeguidoException;
 
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import javax.swing.JOptionPane;
 
@@ -34,7 +35,7 @@ public class MyTwitter {
             try {
                 executar(escolha);
             } catch (UsuarioExistenteException | UsuarioInexistenteException
-                    | UsuarioJahSeguidoException | UsuarioNaoSeguidoException ex) {
+                    | UsuarioJahSeguidoException | UsuarioNaoSeguidoException | UncheckedIOException ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
             }
         }
